@@ -9,8 +9,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +34,7 @@ public class MainActivityTest {
     @Test
     public void calculatesWithEachOperation() throws Exception {
         MainActivity activity = launch();
-        assertNotNull(((AppCompatActivity) activity).getSupportActionBar());
+        assertNotNull(activity.getSupportActionBar());
         EditText a = activity.findViewById(R.id.editTextA);
         EditText b = activity.findViewById(R.id.editTextB);
         TextView result = activity.findViewById(R.id.textViewResult);
