@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -49,7 +48,7 @@ public class MainActivityTest {
         String[] shown = {"7.5 + -2.0 = 5.5", "7.5 - -2.0 = 9.5",
                 "7.5 * -2.0 = -15.0", "7.5 / -2.0 = -3.75"};
         for (int i = 0; i < buttons.length; i++) {
-            ((Button) activity.findViewById(buttons[i])).performClick();
+            activity.findViewById(buttons[i]).performClick();
             assertEquals(shown[i], result.getText().toString());
         }
     }
