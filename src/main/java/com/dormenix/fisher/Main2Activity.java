@@ -37,12 +37,12 @@ public class Main2Activity extends AppCompatActivity {
         background2 =(ConstraintLayout) findViewById(R.id.background2);
 
         final SharedPreferences sharedPreferencesTextSize = getSharedPreferences("selectedTextSize", MODE_PRIVATE);
-        // Only sizes from 10 to 70 are written here, so a stored value stays in that range. 20
-        // applies until one exists.
-        textSize = sharedPreferencesTextSize.getInt("value", 20);
+        // Only sizes from 10 to 70 are written here, so a stored value stays in that range. 30,
+        // the calculator's own default, applies until one exists.
+        textSize = sharedPreferencesTextSize.getInt("value", 30);
         textViewExample.setTextSize(textSize);
         textViewExample.setText("Example Text Size " + textSize);
-        textViewDefault.setText("Default Text Size 20");
+        textViewDefault.setText("Default Text Size 30");
 
 
         buttonIncrease.setOnClickListener(new View.OnClickListener() {

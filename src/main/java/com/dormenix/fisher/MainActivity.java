@@ -59,12 +59,15 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View View) {
                 final String stringA = editTextA.getText().toString();
                 final String stringB = editTextB.getText().toString();
-                // Double.valueOf throws NumberFormatException on an empty or non-numeric field,
-                // and the same holds in each button below. Values print as doubles, so 1 and 2
-                // show "1.0 + 2.0 = 3.0".
-                double valueA = Double.valueOf(stringA);
-                double valueB = Double.valueOf(stringB);
-                textViewResult.setText(valueA + " + " + valueB + " = " + (valueA + valueB));
+                // An empty or non-numeric field makes Double.valueOf throw, which each button
+                // shows as a message. Values print as doubles, so 1 and 2 show "1.0 + 2.0 = 3.0".
+                try {
+                    double valueA = Double.valueOf(stringA);
+                    double valueB = Double.valueOf(stringB);
+                    textViewResult.setText(valueA + " + " + valueB + " = " + (valueA + valueB));
+                } catch (NumberFormatException e) {
+                    textViewResult.setText("Enter a number in both fields");
+                }
             }
         });
 
@@ -73,9 +76,13 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View View) {
                 final String stringA = editTextA.getText().toString();
                 final String stringB = editTextB.getText().toString();
-                double valueA = Double.valueOf(stringA);
-                double valueB = Double.valueOf(stringB);
-                textViewResult.setText(valueA + " - " + valueB + " = " + (valueA - valueB));
+                try {
+                    double valueA = Double.valueOf(stringA);
+                    double valueB = Double.valueOf(stringB);
+                    textViewResult.setText(valueA + " - " + valueB + " = " + (valueA - valueB));
+                } catch (NumberFormatException e) {
+                    textViewResult.setText("Enter a number in both fields");
+                }
 
             }
         });
@@ -85,9 +92,13 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View View) {
                 final String stringA = editTextA.getText().toString();
                 final String stringB = editTextB.getText().toString();
-                double valueA = Double.valueOf(stringA);
-                double valueB = Double.valueOf(stringB);
-                textViewResult.setText(valueA + " * " + valueB + " = " + (valueA * valueB));
+                try {
+                    double valueA = Double.valueOf(stringA);
+                    double valueB = Double.valueOf(stringB);
+                    textViewResult.setText(valueA + " * " + valueB + " = " + (valueA * valueB));
+                } catch (NumberFormatException e) {
+                    textViewResult.setText("Enter a number in both fields");
+                }
 
             }
         });
@@ -97,11 +108,15 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View View) {
                 final String stringA = editTextA.getText().toString();
                 final String stringB = editTextB.getText().toString();
-                double valueA = Double.valueOf(stringA);
-                double valueB = Double.valueOf(stringB);
-                // Double division does not throw on zero: 1 / 0 shows "1.0 / 0.0 = Infinity" and 0
-                // / 0 shows "NaN".
-                textViewResult.setText(valueA + " / " + valueB + " = " + (valueA / valueB));
+                try {
+                    double valueA = Double.valueOf(stringA);
+                    double valueB = Double.valueOf(stringB);
+                    // Double division does not throw on zero: 1 / 0 shows "1.0 / 0.0 = Infinity"
+                    // and 0 / 0 shows "NaN".
+                    textViewResult.setText(valueA + " / " + valueB + " = " + (valueA / valueB));
+                } catch (NumberFormatException e) {
+                    textViewResult.setText("Enter a number in both fields");
+                }
 
             }
         });

@@ -39,14 +39,15 @@ public class Main2ActivityTest {
     @Test
     public void chosenSizeIsStoredAndUsedByCalculator() throws Exception {
         Main2Activity settings = openSettings();
-        press(settings, R.id.buttonIncrease, 21);
-        press(settings, R.id.buttonDecrease, 20);
+        press(settings, R.id.buttonIncrease, 31);
+        press(settings, R.id.buttonIncrease, 32);
+        press(settings, R.id.buttonDecrease, 31);
 
         settings.onBackPressed();
         assertTrue(settings.isFinishing());
         Activity calculator = MainActivityTest.start(shadowOf(settings).getNextStartedActivity());
         TextView result = calculator.findViewById(R.id.textViewResult);
-        assertEquals(20f, result.getTextSize(), 0.01f);
+        assertEquals(31f, result.getTextSize(), 0.01f);
     }
 
     @Test

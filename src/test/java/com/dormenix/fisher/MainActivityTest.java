@@ -51,5 +51,9 @@ public class MainActivityTest {
             activity.findViewById(buttons[i]).performClick();
             assertEquals(shown[i], result.getText().toString());
         }
+
+        b.setText("");
+        activity.findViewById(R.id.buttonDivision).performClick();
+        assertEquals("Enter a number in both fields", result.getText().toString());
     }
 }
