@@ -47,7 +47,7 @@ public class Main2Activity extends AppCompatActivity {
 
         buttonIncrease.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View View) {
+            public void onClick(View v) {
                 // At 70 a press gives 71, which fails the check and is reset to 70 without being
                 // stored.
                 textSize = textSize + 1;

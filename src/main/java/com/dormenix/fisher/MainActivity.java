@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
 
         buttonAddition.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View View) {
+            public void onClick(View v) {
                 final String stringA = editTextA.getText().toString();
                 final String stringB = editTextB.getText().toString();
                 // An empty or non-numeric field makes Double.valueOf throw, which each button
@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
 
         buttonSubtraction.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View View) {
+            public void onClick(View v) {
                 final String stringA = editTextA.getText().toString();
                 final String stringB = editTextB.getText().toString();
                 try {
@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity {
 
         buttonMultiplication.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View View) {
+            public void onClick(View v) {
                 final String stringA = editTextA.getText().toString();
                 final String stringB = editTextB.getText().toString();
                 try {
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
 
         buttonDivision.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View View) {
+            public void onClick(View v) {
                 final String stringA = editTextA.getText().toString();
                 final String stringB = editTextB.getText().toString();
                 try {
