@@ -51,8 +51,8 @@ public class MainActivity extends AppCompatActivity {
         final SharedPreferences sharedPreferencesTextSize = getSharedPreferences("selectedTextSize", MODE_PRIVATE);
         // Only Main2Activity writes this value, always between 10 and 70. 30 applies when nothing
         // is stored yet.
-        int defaultTextSize = sharedPreferencesTextSize.getInt("value", 30);
-        textViewResult.setTextSize(defaultTextSize);
+        int selectedTextSize = sharedPreferencesTextSize.getInt("value", 30);
+        textViewResult.setTextSize(selectedTextSize);
 
         buttonAddition.setOnClickListener(new View.OnClickListener() {
             @Override
